@@ -1,0 +1,120 @@
+package syterel.findsnapchat.snapchatfriendsapp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import server.FriendsServer;
+import syterel.findsnapchat.snapchatfriendsapp.model.AddUserProfileModel;
+import syterel.findsnapchat.snapchatfriendsapp.webservice.WebServiceGetFriends;
+import syterel.findsnapchat.snapchatfriendsapp.webservice.WebServiceGetFriendsRetrofitInstance;
+
+/**
+ * Starts the server stand-in once on a free port of this machine, points the app at it, and
+ * helps tests drive the app's screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+    protected static FriendsServer server;
+    private static final AtomicInteger emails = new AtomicInteger();
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = new FriendsServer(0);
+            server.start();
+            WebServiceGetFriendsRetrofitInstance.BASE_URL = "http://localhost:" + server.port() + "/";
+        }
+    }
+
+    protected static WebServiceGetFriends api() {
+        return WebServiceGetFriendsRetrofitInstance.getService();
+    }
+
+    protected static String newEmail() {
+        return "user" + emails.incrementAndGet() + "-" + System.nanoTime() + "@mail.example";
+    }
+
+    /** Signs a user up on the server and returns the email. */
+    protected static String signUp(String name, String gender, String interest, int age, String country, String snap, String kik, String insta) {
+        AddUserProfileModel model = new AddUserProfileModel();
+        String email = newEmail();
+        model.setUserEmailId(email);
+        model.setUserPass("secret1");
+        model.setUserName(name);
+        model.setUserAge(String.valueOf(age));
+        model.setUserGender(gender);
+        model.setUserGenderInter(interest);
+        model.setUserCountry(country);
+        model.setUserSnapchatId(snap);
+        model.setUserKikId(kik);
+        model.setUserInstagramId(insta);
+        model.setUserBio("Bio of " + name);
+        assertTrue(api().userSignup(model).blockingFirst().equals("true"));
+        return email;
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static void storeUser(String email) {
+        context().getSharedPreferences("SnapchatFriends", Context.MODE_PRIVATE).edit().putString("User_email", email).commit();
+    }
+
+    protected static <T extends Activity> T start(Class<T> activity) {
+        ActivityController<T> controller = Robolectric.buildActivity(activity).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Starts the activity that the given one asked to start. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("expected " + expected.getSimpleName() + " to start, got " + intent,
+                intent != null && intent.getComponent().getClassName().equals(expected.getName()));
+        T started = Robolectric.buildActivity(expected, intent).setup().get();
+        idle();
+        return started;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, as replies from the server arrive. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue(view.performClick());
+        idle();
+    }
+}
