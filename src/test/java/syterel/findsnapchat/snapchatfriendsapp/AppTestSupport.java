@@ -9,9 +9,15 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -152,6 +158,24 @@ public abstract class AppTestSupport {
     /** Clicks a view of the latest dialog, such as a bottom sheet's row. */
     protected static void clickInDialog(int id) {
         assertTrue(dialog().findViewById(id).performClick());
+        idle();
+    }
+
+    /** The fragment shown in the host activity's container. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T shown(FragmentActivity host) {
+        idle();
+        return (T) host.getSupportFragmentManager().findFragmentById(R.id.f_container_girls);
+    }
+
+    /** Taps the grid's cell at the position, the way a finger does. */
+    protected static void tap(RecyclerView grid, int position) {
+        View cell = grid.findViewHolderForAdapterPosition(position).itemView;
+        float x = cell.getLeft() + cell.getWidth() / 2f;
+        float y = cell.getTop() + cell.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 }
