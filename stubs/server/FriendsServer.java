@@ -42,7 +42,7 @@ public class FriendsServer {
     /** Each like as {liker's UserId, liked user's UserId}, oldest first. */
     private final List<int[]> likes = new ArrayList<>();
     /** Each user's one shout: UserId to the time it was posted. */
-    private final Map<Integer, Long> shouts = new HashMap<>();
+    public final Map<Integer, Long> shouts = new HashMap<>();
     /** The uploaded photos by file name. */
     public final Map<String, byte[]> photos = new HashMap<>();
     private int nextUserId = 1;

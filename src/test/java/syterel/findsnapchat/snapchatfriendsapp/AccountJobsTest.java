@@ -6,25 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.karumi.dexter.DexterActivity;
 import com.nightonke.jellytogglebutton.JellyToggleButton;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import syterel.findsnapchat.snapchatfriendsapp.activity.BaseActivity;
@@ -191,20 +182,9 @@ public class AccountJobsTest extends AppTestSupport {
     public void signUpPhotoIsUploadedAndShown() throws Exception {
         String email = signUp("Eve", "Female", "Male", 28, "Chile", "eve", "", "");
         storeUser(email);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ProfileImageActivity photo = start(ProfileImageActivity.class);
         click(photo, R.id.iv_open_photo);
-        Robolectric.buildActivity(DexterActivity.class, shadowOf(photo).getNextStartedActivity()).setup();
-        idle();
-        clickInDialog(R.id.l_upload_album);
-        Intent chooser = shadowOf(photo).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-
-        Uri picked = Uri.parse("content://media/external/images/media/7");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(photo.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(photo).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        pickPhoto(photo);
         waitFor(() -> photo.Image_User.endsWith(".jpg"));
 
         UserProfileModel user = api().getUserProfile(email).blockingFirst().get(0);

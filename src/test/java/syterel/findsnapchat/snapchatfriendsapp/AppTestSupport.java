@@ -3,21 +3,27 @@ package syterel.findsnapchat.snapchatfriendsapp;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -28,11 +34,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import server.FriendsServer;
 import syterel.findsnapchat.snapchatfriendsapp.model.AddUserProfileModel;
+import syterel.findsnapchat.snapchatfriendsapp.model.UserProfileModel;
 import syterel.findsnapchat.snapchatfriendsapp.webservice.WebServiceGetFriends;
 import syterel.findsnapchat.snapchatfriendsapp.webservice.WebServiceGetFriendsRetrofitInstance;
 
@@ -177,5 +186,31 @@ public abstract class AppTestSupport {
         grid.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static UserProfileModel profile(String email) {
+        return api().getUserProfile(email).blockingFirst().get(0);
+    }
+
+    /**
+     * After a tap on a photo button: grants the storage permission that Dexter asks for, takes the
+     * photo sheet's album entry and picks an image in the gallery.
+     */
+    protected static void pickPhoto(Activity activity) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.buildActivity(DexterActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        idle();
+        clickInDialog(R.id.l_upload_album);
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertTrue(chooser.getAction().equals(Intent.ACTION_CHOOSER));
+        Uri picked = Uri.parse("content://media/external/images/media/" + emails.incrementAndGet());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
     }
 }

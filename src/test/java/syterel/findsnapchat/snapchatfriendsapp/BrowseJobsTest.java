@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,16 +35,11 @@ import syterel.findsnapchat.snapchatfriendsapp.fragment.HomeBasePopularFragment;
 import syterel.findsnapchat.snapchatfriendsapp.fragment.UserLikesFragment;
 import syterel.findsnapchat.snapchatfriendsapp.model.UserDataHomeModel;
 import syterel.findsnapchat.snapchatfriendsapp.model.UserLoginPassModel;
-import syterel.findsnapchat.snapchatfriendsapp.model.UserProfileModel;
 
 public class BrowseJobsTest extends AppTestSupport {
 
     private static void savePreference(String key, String value) {
         context().getSharedPreferences("SnapchatFriends", Context.MODE_PRIVATE).edit().putString(key, value).commit();
-    }
-
-    private static UserProfileModel profile(String email) {
-        return api().getUserProfile(email).blockingFirst().get(0);
     }
 
     private static void like(String liker, String likedEmail) {
@@ -154,10 +148,6 @@ public class BrowseJobsTest extends AppTestSupport {
             countries.add(new java.util.Locale("", code).getDisplayCountry(java.util.Locale.ENGLISH));
         }
         return countries.headSet(name).size();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
