@@ -118,6 +118,7 @@ public class BrowseJobsTest extends AppTestSupport {
         HomeBaseGirlsFilterFragment filter = shown(browse);
 
         ListView lookingFor = filter.view_layout.findViewById(R.id.lv_looking_for);
+        assertEquals("nothing saved highlights Girls And Guys", 2, filter.customAdapter.selectedPosition);
         lookingFor.performItemClick(lookingFor.getChildAt(4), 4, 4);
         assertEquals(4, filter.customAdapter.selectedPosition);
         dragAgeBar(filter.view_layout.findViewById(R.id.rs_age_filter), 0.6f);

@@ -211,6 +211,7 @@ public class ProfileShoutSettingsJobsTest extends AppTestSupport {
             api().postUserShout(shout).blockingFirst();
         }
         server.shouts.put(Integer.valueOf(idOf(leo)), System.currentTimeMillis() - 90 * 60000);
+        server.shouts.put(Integer.valueOf(idOf(kay)), System.currentTimeMillis() - 2 * 1440 * 60000);
         storeUser(kay);
         BaseActivity hub = start(BaseActivity.class);
         click(hub, R.id.btn_shouts);
@@ -220,6 +221,11 @@ public class ProfileShoutSettingsJobsTest extends AppTestSupport {
         waitFor(() -> tabs.getTabCount() == 3);
         assertEquals("Female", tabs.getTabAt(1).getText().toString());
         ViewPager pager = shoutFragment.view_layout.findViewById(R.id.viewpager);
+        OneAllFragment female = (OneAllFragment) shoutFragment.getChildFragmentManager().getFragments().get(1);
+        View kayRow = ((RecyclerView) female.view_layout.findViewById(R.id.rv_user_shout)).findViewHolderForAdapterPosition(
+                female.shoutDataList.size() - 1).itemView;
+        assertEquals("Kay - 23F", text(kayRow, R.id.tv_username));
+        assertEquals("2 day ago", text(kayRow, R.id.tv_time_ago));
         pager.setCurrentItem(2);
         idle();
         OneAllFragment male = (OneAllFragment) shoutFragment.getChildFragmentManager().getFragments().get(2);
