@@ -226,7 +226,7 @@ public class FriendsServer {
         user.SnapId = text(body, "UserSnapchatId");
         user.InstaId = text(body, "UserInstagramId");
         user.Bio = text(body, "UserBio");
-        user.Date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+        user.Date = stamp(System.currentTimeMillis());
         users.add(user);
         return "true";
     }
@@ -311,7 +311,6 @@ public class FriendsServer {
         for (User u : list) {
             if (keep.test(u) && matched++ >= offset && page.size() < pageSize) {
                 JsonObject item = item(u);
-                item.remove("Pass");
                 item.addProperty("UserTotalLike", likesReceived(u));
                 item.addProperty("UserLikeToother", asking != null && hasLiked(asking, u) ? 1 : 0);
                 page.add(item);
@@ -320,9 +319,10 @@ public class FriendsServer {
         return page;
     }
 
-    /** The user's stored fields under their own names, with the app's version. */
+    /** The user's stored fields under their own names, but the password, with the app's version. */
     private JsonObject item(User u) {
         JsonObject item = gson.toJsonTree(u).getAsJsonObject();
+        item.remove("Pass");
         item.addProperty("Version", version);
         item.addProperty("Is_king", 0);
         item.addProperty("view_count", 0);
@@ -331,6 +331,7 @@ public class FriendsServer {
 
     private JsonObject profile(User u) {
         JsonObject profile = item(u);
+        profile.addProperty("Pass", u.Pass);
         profile.addProperty("Is_Active", 1);
         profile.addProperty("Is_Bio", u.Bio.isEmpty() ? 0 : 1);
         profile.addProperty("UserTotalLike", likesReceived(u));
@@ -348,8 +349,7 @@ public class FriendsServer {
         for (Map.Entry<Integer, Long> shout : newestFirst) {
             User u = byId(String.valueOf(shout.getKey()));
             JsonObject item = item(u);
-            item.remove("Pass");
-            item.addProperty("DateEnter", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(shout.getValue())));
+            item.addProperty("DateEnter", stamp(shout.getValue()));
             item.addProperty("min", (System.currentTimeMillis() - shout.getValue()) / 60000);
             if (lists.containsKey(u.Gender)) {
                 lists.get(u.Gender).add(item);
@@ -357,6 +357,10 @@ public class FriendsServer {
             lists.get("Both").add(item);
         }
         return lists;
+    }
+
+    private static String stamp(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(time));
     }
 
     private int likesReceived(User u) {
