@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -307,21 +308,22 @@ public class ProfileShoutSettingsJobsTest extends AppTestSupport {
         Switch notifications = settings.findViewById(R.id.switch_notification);
         AlarmManager alarms = (AlarmManager) settings.getSystemService(Context.ALARM_SERVICE);
         notifications.setChecked(false);
-        assertEquals("false", context().getSharedPreferences("SnapchatFriends", 0).getString("IsNotificationSetting", null));
-        assertNull(shadowOf(alarms).getNextScheduledAlarm());
-
         notifications.setChecked(true);
         assertEquals("true", context().getSharedPreferences("SnapchatFriends", 0).getString("IsNotificationSetting", null));
-        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getScheduledAlarms().get(0);
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         assertEquals(AppNotification.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
         alarm.operation.send();
         idle();
         NotificationManager manager = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Friends Finder", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("New friends are waiting for you. Come and say hi!", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         notifications.setChecked(false);
-        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertEquals("false", context().getSharedPreferences("SnapchatFriends", 0).getString("IsNotificationSetting", null));
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
     }
 }
