@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's server, which cannot be had: it answers every call of
  * WebServiceGetFriends that the app makes (see README), computing each reply from what it has
- * stored while it runs. Start it with `mvn -q compile exec:java -Dexec.mainClass=server.FriendsServer`;
- * -Dport sets its port (8080 by default, where the app's base URL points).
+ * stored while it runs, and serves the uploaded photos under snapchat_img/. Start it with
+ * `mvn -q compile exec:java -Dexec.mainClass=server.FriendsServer`; -Dport sets its port (8080 by
+ * default, where the app's base URL points).
  */
 package server;
 
@@ -57,6 +58,7 @@ public class FriendsServer {
     public FriendsServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/api/UserApi/", this::handle);
+        http.createContext("/snapchat_img/", this::photo);
     }
 
     public static void main(String[] args) throws IOException {
@@ -93,11 +95,21 @@ public class FriendsServer {
         } catch (RuntimeException e) {
             reply = "false";
         }
-        byte[] bytes = reply == null ? new byte[0]
-                : (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(reply == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        send(exchange, reply == null ? null
+                : (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Serves a stored photo's bytes under snapchat_img/ by its file name. */
+    private synchronized void photo(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        send(exchange, photos.get(path.substring(path.lastIndexOf('/') + 1)));
+    }
+
+    /** Sends the bytes, or 404 with no body when there are none. */
+    private static void send(HttpExchange exchange, byte[] bytes) throws IOException {
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null || bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(bytes == null ? new byte[0] : bytes);
         }
     }
 

@@ -12,6 +12,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.nightonke.jellytogglebutton.JellyToggleButton;
 
 import org.junit.Test;
@@ -19,12 +21,15 @@ import org.junit.Test;
 import java.util.List;
 
 import syterel.findsnapchat.snapchatfriendsapp.activity.BaseActivity;
+import syterel.findsnapchat.snapchatfriendsapp.activity.BaseHomeGirlsActivity;
 import syterel.findsnapchat.snapchatfriendsapp.activity.BaseLikeActivity;
 import syterel.findsnapchat.snapchatfriendsapp.activity.LoginActivity;
 import syterel.findsnapchat.snapchatfriendsapp.activity.ProfileImageActivity;
 import syterel.findsnapchat.snapchatfriendsapp.activity.ResetPasswordActivity;
 import syterel.findsnapchat.snapchatfriendsapp.activity.SettingsActivity;
 import syterel.findsnapchat.snapchatfriendsapp.activity.SignUpBaseActivity;
+import syterel.findsnapchat.snapchatfriendsapp.fragment.HomeBaseGirlsFragment;
+import syterel.findsnapchat.snapchatfriendsapp.fragment.UserProfileFragment;
 import syterel.findsnapchat.snapchatfriendsapp.model.UserLoginPassModel;
 import syterel.findsnapchat.snapchatfriendsapp.model.UserProfileModel;
 
@@ -191,8 +196,17 @@ public class AccountJobsTest extends AppTestSupport {
         assertEquals(photo.Image_User_P + user.getProfileImg(), photo.Image_User);
         assertTrue(server.photos.containsKey(user.getProfileImg()));
         assertEquals(Integer.valueOf(0), user.getImgIsApprove());
+        waitForPickedPicture(photo.findViewById(R.id.iv_proile));
         click(photo, R.id.img_done_arror);
         next(photo, BaseActivity.class);
+
+        context().getSharedPreferences("SnapchatFriends", 0).edit().putString("F_country", "Chile").commit();
+        HomeBaseGirlsFragment grid = shown(start(BaseHomeGirlsActivity.class));
+        waitFor(() -> grid.UserDataHomeModels.size() == 1);
+        RecyclerView cells = grid.view_layout.findViewById(R.id.recycler_view);
+        waitForPickedPicture(cells.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_user));
+        UserProfileFragment own = ownProfile(start(BaseLikeActivity.class));
+        waitForPickedPicture(own.view_layout.findViewById(R.id.img_user_profile));
     }
 
     @Test

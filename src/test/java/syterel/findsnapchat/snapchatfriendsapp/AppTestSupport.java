@@ -7,14 +7,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,15 +37,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import server.FriendsServer;
+import syterel.findsnapchat.snapchatfriendsapp.activity.BaseLikeActivity;
+import syterel.findsnapchat.snapchatfriendsapp.fragment.UserProfileFragment;
 import syterel.findsnapchat.snapchatfriendsapp.model.AddUserProfileModel;
 import syterel.findsnapchat.snapchatfriendsapp.model.UserProfileModel;
 import syterel.findsnapchat.snapchatfriendsapp.webservice.WebServiceGetFriends;
@@ -50,9 +64,22 @@ import syterel.findsnapchat.snapchatfriendsapp.webservice.WebServiceGetFriendsRe
  * helps tests drive the app's screens.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppTestSupport.ShadowGallery.class)
 public abstract class AppTestSupport {
     protected static FriendsServer server;
     private static final AtomicInteger emails = new AtomicInteger();
+
+    /** Robolectric's gallery hands back a blank bitmap; this one decodes the picked image, as a phone does. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class ShadowGallery {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri picked) throws IOException {
+            try (InputStream image = resolver.openInputStream(picked)) {
+                return BitmapFactory.decodeStream(image);
+            }
+        }
+    }
 
     @Before
     public void startServer() throws Exception {
@@ -196,9 +223,29 @@ public abstract class AppTestSupport {
         return api().getUserProfile(email).blockingFirst().get(0);
     }
 
+    /** Waits until the view shows the red picture that pickPhoto picks, not placeholder or error art. */
+    protected static void waitForPickedPicture(ImageView view) throws Exception {
+        waitFor(() -> {
+            if (!(view.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
+            Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+            int centre = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+            return Color.red(centre) > 200 && Color.green(centre) < 60 && Color.blue(centre) < 60;
+        });
+    }
+
+    /** Opens the user's own profile in the likes hub and waits until it has loaded. */
+    protected static UserProfileFragment ownProfile(BaseLikeActivity likes) throws Exception {
+        click(likes, R.id.iv_proile);
+        UserProfileFragment profile = shown(likes);
+        waitFor(() -> profile.view_layout.findViewById(R.id.pb_center).getVisibility() == View.GONE);
+        return profile;
+    }
+
     /**
      * After a tap on a photo button: grants the storage permission that Dexter asks for, takes the
-     * photo sheet's album entry and picks an image in the gallery.
+     * photo sheet's album entry and picks a red image in the gallery.
      */
     protected static void pickPhoto(Activity activity) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -209,7 +256,9 @@ public abstract class AppTestSupport {
         assertTrue(chooser.getAction().equals(Intent.ACTION_CHOOSER));
         Uri picked = Uri.parse("content://media/external/images/media/" + emails.incrementAndGet());
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
     }

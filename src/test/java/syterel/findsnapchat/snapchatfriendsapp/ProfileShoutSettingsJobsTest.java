@@ -56,13 +56,6 @@ public class ProfileShoutSettingsJobsTest extends AppTestSupport {
     }
 
     /** Likes hub, then the own profile, loaded from the server. */
-    private static UserProfileFragment ownProfile(BaseLikeActivity likes) throws Exception {
-        click(likes, R.id.iv_proile);
-        UserProfileFragment profile = shown(likes);
-        waitFor(() -> profile.view_layout.findViewById(R.id.pb_center).getVisibility() == View.GONE);
-        return profile;
-    }
-
     @Test
     public void ownProfileShowsTheServersCounts() throws Exception {
         String me = signUp("Gus", "Male", "Female", 30, "Norway", "gus", "", "");
@@ -198,6 +191,7 @@ public class ProfileShoutSettingsJobsTest extends AppTestSupport {
         String newName = profile(me).getProfileImg();
         assertTrue(newName.matches(edit.UserId + "_\\d+\\.jpg"));
         assertEquals(edit.Image_User_P + newName, edit.Image_User);
+        waitForPickedPicture(edit.view_layout.findViewById(R.id.img_profile_base));
         assertTrue(server.photos.containsKey(newName));
         assertFalse(server.photos.containsKey(oldName));
     }

@@ -56,7 +56,7 @@ public class ProfileImageActivity extends AppCompatActivity {
     public String User_email = "";
 
     CompositeDisposable compositeDisposable;
-    public String Image_User_P = "https://media.example/snapchat_img/";
+    public String Image_User_P = WebServiceGetFriendsRetrofitInstance.BASE_URL + "snapchat_img/";
     public String Image_User = "";
 
     private int REQUEST_CAMERA = 0;

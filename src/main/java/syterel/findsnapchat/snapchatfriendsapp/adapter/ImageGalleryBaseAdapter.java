@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import syterel.findsnapchat.snapchatfriendsapp.R;
 import syterel.findsnapchat.snapchatfriendsapp.model.UserDataHomeModel;
+import syterel.findsnapchat.snapchatfriendsapp.webservice.WebServiceGetFriendsRetrofitInstance;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  */
 public class ImageGalleryBaseAdapter extends RecyclerView.Adapter<ImageGalleryBaseAdapter.MyViewHolder> {
 
-    public String Img_path = "https://images.example/snapchat_img/";
+    public String Img_path = WebServiceGetFriendsRetrofitInstance.BASE_URL + "snapchat_img/";
     private final Context context;
     private final ArrayList<UserDataHomeModel> models;
     private OnLoadMoreListener onLoadMoreListener;

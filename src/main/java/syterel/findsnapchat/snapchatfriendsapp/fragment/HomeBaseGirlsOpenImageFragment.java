@@ -105,7 +105,7 @@ public class HomeBaseGirlsOpenImageFragment extends Fragment {
     LinearLayout l_Instagram_base;
 
 
-    public String Img_path = "https://images.example/snapchat_img/";
+    public String Img_path = WebServiceGetFriendsRetrofitInstance.BASE_URL + "snapchat_img/";
     private Unbinder unbinder = null;
     private ArrayList<UserDataHomeModel> UserDataHomeModels;
     public String sp_share_prefrence = "SnapchatFriends";

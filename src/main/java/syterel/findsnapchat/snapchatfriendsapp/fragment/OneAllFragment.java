@@ -72,7 +72,7 @@ public class OneAllFragment extends Fragment implements SwipeRefreshLayout.OnRef
     public View view_layout;
     public List<ShoutData> shoutDataList;
     ShoutDataListSerialize shoutDataListSerialize;
-    public String userImg_pre_path="https://images.example/snapchat_img/";
+    public String userImg_pre_path=WebServiceGetFriendsRetrofitInstance.BASE_URL + "snapchat_img/";
     private ProgressDialog pDialog;
     public String emailId="";
     CompositeDisposable compositeDisposable;

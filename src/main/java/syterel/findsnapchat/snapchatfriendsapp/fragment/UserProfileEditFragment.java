@@ -156,7 +156,7 @@ public class UserProfileEditFragment extends Fragment {
     /**
      * Base URL for profile images; the file name is appended to it to form Image_User.
      */
-    public String Image_User_P="https://app-server.example/snapchat_img/";
+    public String Image_User_P=WebServiceGetFriendsRetrofitInstance.BASE_URL + "snapchat_img/";
     /**
      * Full URL that SetUserImage loads. It is set from the profile response and replaced with the
      * new file's URL before an upload.

@@ -96,7 +96,7 @@ public class UserProfileFragment extends Fragment {
     /**
      * Base path that the image file name from getProfileImg() is appended to.
      */
-    private String Image_User_P = "https://www.photohost.example/snapchat_img/";
+    private String Image_User_P = WebServiceGetFriendsRetrofitInstance.BASE_URL + "snapchat_img/";
     private String Image_User = "";
 
     public static UserProfileFragment newInstance(String param1, String param2) {
