@@ -200,7 +200,7 @@ public class AccountJobsTest extends AppTestSupport {
         click(photo, R.id.img_done_arror);
         next(photo, BaseActivity.class);
 
-        context().getSharedPreferences("SnapchatFriends", 0).edit().putString("F_country", "Chile").commit();
+        savePreference("F_country", "Chile");
         HomeBaseGirlsFragment grid = shown(start(BaseHomeGirlsActivity.class));
         waitFor(() -> grid.UserDataHomeModels.size() == 1);
         RecyclerView cells = grid.view_layout.findViewById(R.id.recycler_view);

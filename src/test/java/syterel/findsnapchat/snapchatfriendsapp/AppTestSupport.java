@@ -121,8 +121,12 @@ public abstract class AppTestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
+    protected static void savePreference(String key, String value) {
+        context().getSharedPreferences("SnapchatFriends", Context.MODE_PRIVATE).edit().putString(key, value).commit();
+    }
+
     protected static void storeUser(String email) {
-        context().getSharedPreferences("SnapchatFriends", Context.MODE_PRIVATE).edit().putString("User_email", email).commit();
+        savePreference("User_email", email);
     }
 
     protected static <T extends Activity> T start(Class<T> activity) {

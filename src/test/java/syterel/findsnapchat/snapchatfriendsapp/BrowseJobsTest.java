@@ -38,10 +38,6 @@ import syterel.findsnapchat.snapchatfriendsapp.model.UserLoginPassModel;
 
 public class BrowseJobsTest extends AppTestSupport {
 
-    private static void savePreference(String key, String value) {
-        context().getSharedPreferences("SnapchatFriends", Context.MODE_PRIVATE).edit().putString(key, value).commit();
-    }
-
     private static void like(String liker, String likedEmail) {
         UserLoginPassModel like = new UserLoginPassModel();
         like.setUserEmailId(liker);
