@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -225,6 +226,8 @@ public class AccountJobsTest extends AppTestSupport {
         click(settings, R.id.l_delete_account);
         press(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> "0".equals(storedEmail()));
+        int flags = shadowOf(settings).peekNextStartedActivity().getFlags();
+        assertTrue("the deleted account's screens stay under the login", (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         next(settings, LoginActivity.class);
         List<UserProfileModel> left = api().getUserProfile(email).blockingFirst();
         assertTrue(left.isEmpty());

@@ -14,6 +14,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -227,13 +229,17 @@ public abstract class AppTestSupport {
         return api().getUserProfile(email).blockingFirst().get(0);
     }
 
-    /** Waits until the view shows the red picture that pickPhoto picks, not placeholder or error art. */
+    /** Waits until the view shows the red picture of redPng (after any cross-fade), not placeholder or error art. */
     protected static void waitForPickedPicture(ImageView view) throws Exception {
         waitFor(() -> {
-            if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            Drawable drawable = view.getDrawable();
+            if (drawable instanceof TransitionDrawable) {
+                drawable = ((TransitionDrawable) drawable).getDrawable(1);
+            }
+            if (!(drawable instanceof BitmapDrawable)) {
                 return false;
             }
-            Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+            Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
             int centre = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
             return Color.red(centre) > 200 && Color.green(centre) < 60 && Color.blue(centre) < 60;
         });
@@ -259,11 +265,16 @@ public abstract class AppTestSupport {
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertTrue(chooser.getAction().equals(Intent.ACTION_CHOOSER));
         Uri picked = Uri.parse("content://media/external/images/media/" + emails.incrementAndGet());
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(redPng()));
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    /** A small red PNG, the picture that waitForPickedPicture looks for. */
+    protected static byte[] redPng() {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.RED);
         picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        return png.toByteArray();
     }
 }

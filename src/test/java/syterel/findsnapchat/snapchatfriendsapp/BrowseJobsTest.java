@@ -8,16 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.SystemClock;
+import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.like.LikeButton;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +35,7 @@ import syterel.findsnapchat.snapchatfriendsapp.activity.BasePopularActivity;
 import syterel.findsnapchat.snapchatfriendsapp.fragment.HomeBaseGirlsFilterFragment;
 import syterel.findsnapchat.snapchatfriendsapp.fragment.HomeBaseGirlsFragment;
 import syterel.findsnapchat.snapchatfriendsapp.fragment.HomeBaseGirlsOpenImageFragment;
+import syterel.findsnapchat.snapchatfriendsapp.fragment.HomeBaseGirlsViewPagerFragment;
 import syterel.findsnapchat.snapchatfriendsapp.fragment.HomeBaseLikeFragment;
 import syterel.findsnapchat.snapchatfriendsapp.fragment.HomeBasePopularFragment;
 import syterel.findsnapchat.snapchatfriendsapp.fragment.UserLikesFragment;
@@ -152,14 +158,20 @@ public class BrowseJobsTest extends AppTestSupport {
         String me = signUp("Me", "Male", "Female", 30, "Pagerland", "me", "", "");
         String ada = signUp("Ada", "Female", "Male", 24, "Pagerland", "ada_snap", "ada_kik", "");
         signUp("Bea", "Female", "Male", 26, "Pagerland", "bea", "", "");
+        UserLoginPassModel photo = new UserLoginPassModel();
+        photo.setUserEmailId(ada);
+        photo.setUserPass(Base64.encodeToString(redPng(), Base64.DEFAULT));
+        api().userSignupProfileUpload(photo).blockingFirst();
         storeUser(me);
         savePreference("F_country", "Pagerland");
-        BaseHomeGirlsActivity browse = start(BaseHomeGirlsActivity.class);
+        ActivityController<BaseHomeGirlsActivity> controller = Robolectric.buildActivity(BaseHomeGirlsActivity.class).setup();
+        BaseHomeGirlsActivity browse = controller.get();
         HomeBaseGirlsFragment grid = shown(browse);
         waitFor(() -> grid.UserDataHomeModels.size() == 3);
         tap(grid.view_layout.findViewById(R.id.recycler_view), 1);
         HomeBaseGirlsOpenImageFragment pager = shown(browse);
         View page = pager.view_layout;
+        waitForPickedPicture(shownPicture(page));
         assertEquals("Ada", text(page, R.id.tv_name_user));
         assertEquals("24", text(page, R.id.tv_age_user));
         assertEquals("Pagerland", text(page, R.id.tv_country_user));
@@ -201,6 +213,24 @@ public class BrowseJobsTest extends AppTestSupport {
         assertEquals(View.VISIBLE, page.findViewById(R.id.img_edit_slider).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.img_flag_slider).getVisibility());
         assertFalse(likeButton.isEnabled());
+
+        slider.setCurrentItem(1);
+        BaseHomeGirlsActivity rotatedBrowse = controller.recreate().get();
+        HomeBaseGirlsOpenImageFragment rotated = shown(rotatedBrowse);
+        assertEquals("Ada", text(rotated.view_layout, R.id.tv_name_user));
+        waitForPickedPicture(shownPicture(rotated.view_layout));
+        click(rotatedBrowse, R.id.img_back_slider);
+        assertTrue(shown(rotatedBrowse) instanceof HomeBaseGirlsFragment);
+        for (Fragment left : rotatedBrowse.getSupportFragmentManager().getFragments()) {
+            assertFalse("a page outlived its pager", left instanceof HomeBaseGirlsViewPagerFragment);
+        }
+    }
+
+    /** The picture on the pager's current page. */
+    private static ImageView shownPicture(View pagerLayout) {
+        ViewPager slider = pagerLayout.findViewById(R.id.pager_slider);
+        Fragment current = (Fragment) slider.getAdapter().instantiateItem(slider, slider.getCurrentItem());
+        return current.getView().findViewById(R.id.User_image);
     }
 
     @Test

@@ -26,6 +26,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 
 import syterel.findsnapchat.snapchatfriendsapp.activity.AppNotification;
@@ -242,9 +244,13 @@ public class ProfileShoutSettingsJobsTest extends AppTestSupport {
         Intent open = shadowOf(shouts).getNextStartedActivity();
         assertEquals("https://snapchat.com/add/leo_snap", open.getDataString());
 
-        BaseHomeGirlsActivity browse = start(BaseHomeGirlsActivity.class);
-        click(browse, R.id.img_shout);
-        assertTrue(shown(browse) instanceof ShoutFragment);
+        ActivityController<BaseHomeGirlsActivity> browse = Robolectric.buildActivity(BaseHomeGirlsActivity.class).setup();
+        click(browse.get(), R.id.img_shout);
+        assertTrue(shown(browse.get()) instanceof ShoutFragment);
+        ShoutFragment rotated = shown(browse.recreate().get());
+        waitFor(() -> ((TabLayout) rotated.view_layout.findViewById(R.id.tabs)).getTabCount() == 3);
+        OneAllFragment all = (OneAllFragment) rotated.getChildFragmentManager().getFragments().get(0);
+        assertTrue(((RecyclerView) all.view_layout.findViewById(R.id.rv_user_shout)).getAdapter().getItemCount() >= 2);
     }
 
     @Test

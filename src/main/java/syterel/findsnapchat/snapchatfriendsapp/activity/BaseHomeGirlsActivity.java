@@ -17,9 +17,12 @@ public class BaseHomeGirlsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_profile);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.f_container_girls, newFragment())
-                .commit();
+        // On recreation the fragment manager restores the screen that was shown.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.f_container_girls, newFragment())
+                    .commit();
+        }
     }
 
     protected Fragment newFragment() {

@@ -113,7 +113,7 @@ public class ProfileImageActivity extends AppCompatActivity {
        img_bottom_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog_bottom_UserImage.hide();
+                dialog_bottom_UserImage.dismiss();
             }
         });
 
@@ -121,7 +121,7 @@ public class ProfileImageActivity extends AppCompatActivity {
         btn_upload_album.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog_bottom_UserImage.hide();
+                dialog_bottom_UserImage.dismiss();
                 openGallery();
             }
         });
@@ -152,6 +152,7 @@ public class ProfileImageActivity extends AppCompatActivity {
                     onSelectGallaryImage();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(ProfileImageActivity.this, "App is currently down for maintenance", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -262,5 +263,8 @@ public class ProfileImageActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         compositeDisposable.dispose();
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
     }
 }

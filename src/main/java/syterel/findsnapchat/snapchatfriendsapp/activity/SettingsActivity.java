@@ -3,6 +3,7 @@ package syterel.findsnapchat.snapchatfriendsapp.activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -214,6 +215,7 @@ public class SettingsActivity extends AppCompatActivity {
                                         editor.commit();
 
                                         Intent menuIntent = new Intent(SettingsActivity.this, LoginActivity.class);
+                                        menuIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(menuIntent);
                                     }
                                     else {
@@ -342,7 +344,11 @@ public class SettingsActivity extends AppCompatActivity {
         String url = "market://details?id=" + appname;
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appname)));
+        }
     }
 
     public void send_Email_Feedback_RateUS(String edit_text) {
@@ -373,7 +379,9 @@ public class SettingsActivity extends AppCompatActivity {
         calendar.set(Calendar.HOUR_OF_DAY, 22);
         calendar.set(Calendar.MINUTE, 20);
         calendar.set(Calendar.SECOND, 0);
-
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
 
         if (alarmManager != null) {
@@ -388,5 +396,8 @@ public class SettingsActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         compositeDisposable.dispose();
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
     }
 }

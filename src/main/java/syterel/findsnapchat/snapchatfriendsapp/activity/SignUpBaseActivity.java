@@ -141,8 +141,8 @@ public class SignUpBaseActivity extends AppCompatActivity {
             model.setUserSnapchatId(tv_snap_base.getText().toString());
             model.setUserInstagramId(tv_insta_base.getText().toString());
             model.setUserKikId(tv_kik_base.getText().toString());
-            // The dialog cannot be cancelled, so input is blocked until onNext or onError
-            // dismisses it. onComplete never closes it.
+            // The dialog cannot be cancelled, so input is blocked until onNext, onError or
+            // onDestroy dismisses it. onComplete never closes it.
             pDialog = new ProgressDialog(SignUpBaseActivity.this);
             pDialog.setCancelable(false);
             pDialog.setMessage("Account Create");
@@ -315,7 +315,7 @@ public class SignUpBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Inflates a new sheet on each tap. Each option hides the sheet before opening its page in an
+     * Inflates a new sheet on each tap. Each option closes the sheet before opening its page in an
      * ACTION_VIEW handler.
      */
     public void openDialogUserImaage() {
@@ -326,7 +326,7 @@ public class SignUpBaseActivity extends AppCompatActivity {
         l_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog_bottom_UserImage.hide();
+                dialog_bottom_UserImage.dismiss();
             }
         });
 
@@ -334,7 +334,7 @@ public class SignUpBaseActivity extends AppCompatActivity {
         l_tearm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog_bottom_UserImage.hide();
+                dialog_bottom_UserImage.dismiss();
 
                 String url = Url_Site + "Terms_of_Service_Snap.html";
                 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -347,7 +347,7 @@ public class SignUpBaseActivity extends AppCompatActivity {
         l_privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog_bottom_UserImage.hide();
+                dialog_bottom_UserImage.dismiss();
 
                 String url = Url_Site + "Privacy_Policy_Snap.html";
                 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -372,5 +372,8 @@ public class SignUpBaseActivity extends AppCompatActivity {
         // Cancels any sign-up still in flight. A disposed CompositeDisposable also disposes
         // anything added to it later.
         compositeDisposable.dispose();
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
     }
 }

@@ -303,7 +303,7 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                         l_all_bottom_dialog.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog_bottom.hide();
+                                dialog_bottom.dismiss();
                                 // "Global" only goes into the text view. It is persisted when the
                                 // done button is pressed.
                                 tvR_Country.setText("Global");
@@ -314,7 +314,7 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                         l_country_bottom_dialog.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog_bottom.hide();
+                                dialog_bottom.dismiss();
 
                                 mCountryPicker = CountryPicker.newInstance("Select Country");
                                 mCountryPicker.setListener(new CountryPickerListener() {
@@ -336,7 +336,7 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                         l_close_bottom_dialog.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog_bottom.hide();
+                                dialog_bottom.dismiss();
                             }
                         });
 

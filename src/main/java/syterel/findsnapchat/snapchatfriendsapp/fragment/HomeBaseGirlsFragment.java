@@ -344,6 +344,9 @@ public class HomeBaseGirlsFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         try {
+            if (mAdView != null) {
+                mAdView.destroy();
+            }
             // Unbinding happens here instead of per view destruction because the same bound view
             // is reused; a second unbind would throw and is swallowed by the catch.
             if (unbinder != null) {

@@ -1,5 +1,6 @@
 package syterel.findsnapchat.snapchatfriendsapp.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -133,7 +134,6 @@ public class HomeBaseGirlsOpenImageFragment extends Fragment {
         try {
             // The view is built only once and kept in view_layout. When the fragment comes back
             // from the back stack, the same view is returned and the arguments are not read again.
-            // That matters because the user list is removed from the arguments below.
             if (view_layout == null) {
                 view_layout = inflater.inflate(R.layout.fragment_home_base_girls_open_image, container, false);
                 unbinder = ButterKnife.bind(this, view_layout);
@@ -150,13 +150,10 @@ public class HomeBaseGirlsOpenImageFragment extends Fragment {
                 // "position" is missing it reads as 0. If the list is missing, only the toast is
                 // shown and the pager stays empty.
                 UserDataHomeModels = (ArrayList<UserDataHomeModel>) getArguments().getSerializable("UserDataHomeModels");
-                // The list is taken out so it is not carried along when the fragment's arguments
-                // are saved with its state.
-                getArguments().remove("UserDataHomeModels");
                 selectedPosition = getArguments().getInt("position");
 
                 if (UserDataHomeModels != null) {
-                    pager_slider.setAdapter(new MyViewPagerAdapterBase(getFragmentManager(),UserDataHomeModels));
+                    pager_slider.setAdapter(new MyViewPagerAdapterBase(getChildFragmentManager(),UserDataHomeModels));
                     if (pager_slider.getAdapter() != null)
                         pager_slider.getAdapter().notifyDataSetChanged();
                     pager_slider.addOnPageChangeListener(viewPagerPageChangeListener);
@@ -461,7 +458,11 @@ public class HomeBaseGirlsOpenImageFragment extends Fragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             final String appPackageName = getActivity().getPackageName();
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                            } catch (ActivityNotFoundException e) {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                            }
                         }
                     })
                     .setNegativeButton("Cancel", null)

@@ -36,9 +36,6 @@ public class HomeBaseGirlsViewPagerFragment extends Fragment {
             UserImageName = "";
        else {
             UserImageName = getArguments().getString("UserImageName");
-            // Removing the key means a later onCreateView on this same instance reads null for it,
-            // because getArguments returns the same Bundle.
-            getArguments().remove("UserImageName");
         }
 
         RequestOptions requestOptions = new RequestOptions();

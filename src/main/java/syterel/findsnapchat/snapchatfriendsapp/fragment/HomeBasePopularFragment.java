@@ -191,6 +191,7 @@ public class HomeBasePopularFragment extends Fragment implements SwipeRefreshLay
                             mAdapter.setLoaded();
                             pb_center.setVisibility(View.GONE);
                         }
+                        swipeRefreshLayout.setRefreshing(false);
                     }
 
                     @Override
@@ -199,6 +200,7 @@ public class HomeBasePopularFragment extends Fragment implements SwipeRefreshLay
                         mAdapter.setLoaded();
                         mAdapter.notifyDataSetChanged();
                         pb_center.setVisibility(View.GONE);
+                        swipeRefreshLayout.setRefreshing(false);
                         // Every failure, whether network or parsing, shows this same message.
                         Toast.makeText(getActivity(), "App is currently down for maintenance", Toast.LENGTH_SHORT).show();
                     }
@@ -217,7 +219,6 @@ public class HomeBasePopularFragment extends Fragment implements SwipeRefreshLay
         try {
             swipeRefreshLayout.setRefreshing(true);
             getUsersData(LastCount);
-            swipeRefreshLayout.setRefreshing(false);
         } catch (Exception e) {
             swipeRefreshLayout.setRefreshing(false);
         }
@@ -240,6 +241,9 @@ public class HomeBasePopularFragment extends Fragment implements SwipeRefreshLay
         // has just set to null.
         super.onDestroy();
         try {
+            if (mAdView != null) {
+                mAdView.destroy();
+            }
             if (unbinder != null)
                 unbinder.unbind();
             if (compositeDisposable != null && !compositeDisposable.isDisposed()) {

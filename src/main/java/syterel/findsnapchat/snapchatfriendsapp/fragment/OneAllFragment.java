@@ -114,9 +114,6 @@ public class OneAllFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
                    if (getArguments() != null) {
                        shoutDataListSerialize = (ShoutDataListSerialize) getArguments().getSerializable("shoutDataListSerialize");
-                       // The list is read once and then dropped from the arguments, so the
-                       // arguments bundle no longer carries it.
-                       getArguments().remove("shoutDataListSerialize");
                        // Refresh uses this value: "Female" or "Male" picks that list, and any
                        // other value picks both.
                        type = getArguments().getString("type");
@@ -512,6 +509,9 @@ public class OneAllFragment extends Fragment implements SwipeRefreshLayout.OnRef
         // flight.
         super.onDestroy();
         try {
+            if (pDialog != null && pDialog.isShowing()) {
+                pDialog.dismiss();
+            }
             if (unbinder != null) {
                 unbinder.unbind();
             }

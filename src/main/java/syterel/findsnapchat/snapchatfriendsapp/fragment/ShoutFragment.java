@@ -151,8 +151,8 @@ public class ShoutFragment extends Fragment {
     //***************************************************************************************************
 
     private void getShoutUsersData() {
-        // The dialog cannot be cancelled by the user. It stays up until onNext, onError or
-        // onComplete dismisses it.
+        // The dialog cannot be cancelled by the user. It stays up until onNext, onError,
+        // onComplete or onDestroy dismisses it.
         pDialog = new ProgressDialog(getActivity());
         pDialog.setCancelable(false);
         pDialog.setMessage("Get User Data");
@@ -310,6 +310,12 @@ public class ShoutFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         try {
+            if (mAdView != null) {
+                mAdView.destroy();
+            }
+            if (pDialog != null && pDialog.isShowing()) {
+                pDialog.dismiss();
+            }
             if (unbinder != null) {
                 unbinder.unbind();
             }

@@ -306,6 +306,9 @@ public class UserLikesFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         try {
+            if (mAdView != null) {
+                mAdView.destroy();
+            }
             if (unbinder != null) {
                 unbinder.unbind();
             }

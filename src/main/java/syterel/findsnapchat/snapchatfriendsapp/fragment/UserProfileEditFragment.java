@@ -533,7 +533,7 @@ public class UserProfileEditFragment extends Fragment {
         updateUsersImageModel.setUserOldImgName(oldImageName);
 
         // A non-cancelable dialog blocks further taps while the upload runs. It is dismissed in
-        // both onNext and onError.
+        // onNext, onError and onDestroy.
         pDialog = new ProgressDialog(getActivity());
         pDialog.setMessage("Please wait...");
         pDialog.setCancelable(false);
@@ -562,6 +562,7 @@ public class UserProfileEditFragment extends Fragment {
                             // including other casing, is treated as failure.
                             if (status_ckeck.equals("true")) {
                                 Toast.makeText(getActivity(), "Profile Image Upload Successfully", Toast.LENGTH_LONG).show();
+                                Old_UserImage_name = fukedImageName + ".jpg";
 
                                 SetUserImage();
 
@@ -617,7 +618,7 @@ public class UserProfileEditFragment extends Fragment {
     }
 
     /**
-     * A new bottom sheet is built on every call. Its buttons hide it; the album button then opens
+     * A new bottom sheet is built on every call. Its buttons close it; the album button then opens
      * the gallery.
      */
     public void openDialogUserImaage() {
@@ -633,7 +634,7 @@ public class UserProfileEditFragment extends Fragment {
         l_bottom_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog_bottom_UserImage.hide();
+                dialog_bottom_UserImage.dismiss();
 
             }
         });
@@ -642,7 +643,7 @@ public class UserProfileEditFragment extends Fragment {
         l_upload_album.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog_bottom_UserImage.hide();
+                dialog_bottom_UserImage.dismiss();
                 openGallery();
 
 
@@ -680,12 +681,13 @@ public class UserProfileEditFragment extends Fragment {
             Uri filePath = data.getData();
             try {
                 // Decodes the full-size image from the chosen URI. A read or decode failure is
-                // only logged, and no upload starts.
+                // logged and shown, and no upload starts.
                 bitmap_UserImage = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), filePath);
                 onSelectGallaryImage();
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "App is currently down for maintenance", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -781,6 +783,12 @@ public class UserProfileEditFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         try {
+            if (mAdView != null) {
+                mAdView.destroy();
+            }
+            if (pDialog != null && pDialog.isShowing()) {
+                pDialog.dismiss();
+            }
             if (unbinder != null) {
                 unbinder.unbind();
             }

@@ -669,6 +669,9 @@ public class UserProfileEditTwoFragment extends Fragment {
         super.onDestroy();
 
         try {
+            if (pDialog != null && pDialog.isShowing()) {
+                pDialog.dismiss();
+            }
             if (unbinder != null) {
                 unbinder.unbind();
             }

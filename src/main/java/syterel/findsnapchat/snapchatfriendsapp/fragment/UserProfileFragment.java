@@ -121,8 +121,8 @@ public class UserProfileFragment extends Fragment {
             // Binding must happen before any view is used below, including pb_center inside
             // getUserProfileData.
             this.unbinder = ButterKnife.bind(this, view_layout);
-            // Must exist before getUserProfileData runs, since onSubscribe adds to it. onDestroy
-            // disposes it.
+            // Must exist before getUserProfileData runs, since onSubscribe adds to it.
+            // onDestroyView disposes it.
             compositeDisposable = new CompositeDisposable();
 
             // If this asset is missing, an exception is thrown. The catch below then skips the
@@ -204,7 +204,7 @@ public class UserProfileFragment extends Fragment {
                 .subscribe(new Observer<List<UserProfileModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Registered so that onDestroy can cancel a pending request.
+                        // Registered so that onDestroyView can cancel a pending request.
                         compositeDisposable.add(d);
                     }
 
@@ -353,8 +353,8 @@ public class UserProfileFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding nulls the bound views. Disposing then cancels a pending profile request so its
         // callbacks do not run afterwards. Exceptions from either step are swallowed.
         try {
