@@ -36,10 +36,6 @@ import syterel.findsnapchat.snapchatfriendsapp.model.UserProfileModel;
 
 public class AccountJobsTest extends AppTestSupport {
 
-    private static String storedEmail() {
-        return context().getSharedPreferences("SnapchatFriends", 0).getString("User_email", null);
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -69,7 +65,7 @@ public class AccountJobsTest extends AppTestSupport {
         type(login, R.id.tv_pass_user, "secret1");
         click(login, R.id.iv_login);
         waitFor(login::isFinishing);
-        assertEquals(email, storedEmail());
+        assertEquals(email, preference("User_email"));
         next(login, BaseActivity.class);
     }
 
@@ -131,7 +127,7 @@ public class AccountJobsTest extends AppTestSupport {
 
         click(signUp, R.id.iv_signup_base);
         waitFor(signUp::isFinishing);
-        assertEquals(email, storedEmail());
+        assertEquals(email, preference("User_email"));
         next(signUp, ProfileImageActivity.class);
         UserProfileModel user = api().getUserProfile(email).blockingFirst().get(0);
         assertEquals("Dora", user.getUserName());
@@ -218,14 +214,14 @@ public class AccountJobsTest extends AppTestSupport {
         click(likes, R.id.iv_proile);
         click(likes, R.id.iv_logout);
         press(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("0", storedEmail());
+        assertEquals("0", preference("User_email"));
         next(likes, LoginActivity.class);
 
         storeUser(email);
         SettingsActivity settings = start(SettingsActivity.class);
         click(settings, R.id.l_delete_account);
         press(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> "0".equals(storedEmail()));
+        waitFor(() -> "0".equals(preference("User_email")));
         int flags = shadowOf(settings).peekNextStartedActivity().getFlags();
         assertTrue("the deleted account's screens stay under the login", (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         next(settings, LoginActivity.class);

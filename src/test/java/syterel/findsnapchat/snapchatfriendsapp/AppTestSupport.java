@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,6 +58,7 @@ import server.FriendsServer;
 import syterel.findsnapchat.snapchatfriendsapp.activity.BaseLikeActivity;
 import syterel.findsnapchat.snapchatfriendsapp.fragment.UserProfileFragment;
 import syterel.findsnapchat.snapchatfriendsapp.model.AddUserProfileModel;
+import syterel.findsnapchat.snapchatfriendsapp.model.UserLoginPassModel;
 import syterel.findsnapchat.snapchatfriendsapp.model.UserProfileModel;
 import syterel.findsnapchat.snapchatfriendsapp.webservice.WebServiceGetFriends;
 import syterel.findsnapchat.snapchatfriendsapp.webservice.WebServiceGetFriendsRetrofitInstance;
@@ -127,14 +129,23 @@ public abstract class AppTestSupport {
         context().getSharedPreferences("SnapchatFriends", Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
+    protected static String preference(String key) {
+        return context().getSharedPreferences("SnapchatFriends", Context.MODE_PRIVATE).getString(key, null);
+    }
+
     protected static void storeUser(String email) {
         savePreference("User_email", email);
     }
 
     protected static <T extends Activity> T start(Class<T> activity) {
+        return launch(activity).get();
+    }
+
+    /** Starts the activity and keeps its controller, for tests that recreate it. */
+    protected static <T extends Activity> ActivityController<T> launch(Class<T> activity) {
         ActivityController<T> controller = Robolectric.buildActivity(activity).setup();
         idle();
-        return controller.get();
+        return controller;
     }
 
     /** Starts the activity that the given one asked to start. */
@@ -223,6 +234,14 @@ public abstract class AppTestSupport {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Uploads the user's photo the way sign-up does and returns its stored name. */
+    protected static String uploadPhoto(String email, byte[] picture) {
+        UserLoginPassModel upload = new UserLoginPassModel();
+        upload.setUserEmailId(email);
+        upload.setUserPass(Base64.encodeToString(picture, Base64.DEFAULT));
+        return api().userSignupProfileUpload(upload).blockingFirst();
     }
 
     protected static UserProfileModel profile(String email) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.SystemClock;
-import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.like.LikeButton;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -158,13 +156,10 @@ public class BrowseJobsTest extends AppTestSupport {
         String me = signUp("Me", "Male", "Female", 30, "Pagerland", "me", "", "");
         String ada = signUp("Ada", "Female", "Male", 24, "Pagerland", "ada_snap", "ada_kik", "");
         signUp("Bea", "Female", "Male", 26, "Pagerland", "bea", "", "");
-        UserLoginPassModel photo = new UserLoginPassModel();
-        photo.setUserEmailId(ada);
-        photo.setUserPass(Base64.encodeToString(redPng(), Base64.DEFAULT));
-        api().userSignupProfileUpload(photo).blockingFirst();
+        uploadPhoto(ada, redPng());
         storeUser(me);
         savePreference("F_country", "Pagerland");
-        ActivityController<BaseHomeGirlsActivity> controller = Robolectric.buildActivity(BaseHomeGirlsActivity.class).setup();
+        ActivityController<BaseHomeGirlsActivity> controller = launch(BaseHomeGirlsActivity.class);
         BaseHomeGirlsActivity browse = controller.get();
         HomeBaseGirlsFragment grid = shown(browse);
         waitFor(() -> grid.UserDataHomeModels.size() == 3);

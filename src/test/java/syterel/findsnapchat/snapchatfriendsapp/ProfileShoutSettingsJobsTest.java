@@ -26,7 +26,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 
@@ -169,16 +168,13 @@ public class ProfileShoutSettingsJobsTest extends AppTestSupport {
         click(likes, R.id.img_done_arror);
         assertEquals("Space not accept in Kik Id", toast());
         assertTrue(shown(likes) instanceof UserProfileEditTwoFragment);
-        assertEquals("ian", profile(context().getSharedPreferences("SnapchatFriends", 0).getString("User_email", "")).getSnapId());
+        assertEquals("ian", profile(preference("User_email")).getSnapId());
     }
 
     @Test
     public void changePhotoUploadsUnderANewNameAndDropsTheOld() throws Exception {
         String me = signUp("Jan", "Male", "Female", 30, "Poland", "jan", "", "");
-        UserLoginPassModel upload = new UserLoginPassModel();
-        upload.setUserEmailId(me);
-        upload.setUserPass(android.util.Base64.encodeToString(new byte[]{1, 2, 3}, android.util.Base64.DEFAULT));
-        String oldName = api().userSignupProfileUpload(upload).blockingFirst();
+        String oldName = uploadPhoto(me, new byte[]{1, 2, 3});
         storeUser(me);
         BaseLikeActivity likes = start(BaseLikeActivity.class);
         ownProfile(likes);
@@ -244,7 +240,7 @@ public class ProfileShoutSettingsJobsTest extends AppTestSupport {
         Intent open = shadowOf(shouts).getNextStartedActivity();
         assertEquals("https://snapchat.com/add/leo_snap", open.getDataString());
 
-        ActivityController<BaseHomeGirlsActivity> browse = Robolectric.buildActivity(BaseHomeGirlsActivity.class).setup();
+        ActivityController<BaseHomeGirlsActivity> browse = launch(BaseHomeGirlsActivity.class);
         click(browse.get(), R.id.img_shout);
         assertTrue(shown(browse.get()) instanceof ShoutFragment);
         ShoutFragment rotated = shown(browse.recreate().get());
@@ -309,7 +305,7 @@ public class ProfileShoutSettingsJobsTest extends AppTestSupport {
         AlarmManager alarms = (AlarmManager) settings.getSystemService(Context.ALARM_SERVICE);
         notifications.setChecked(false);
         notifications.setChecked(true);
-        assertEquals("true", context().getSharedPreferences("SnapchatFriends", 0).getString("IsNotificationSetting", null));
+        assertEquals("true", preference("IsNotificationSetting"));
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
         org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getScheduledAlarms().get(0);
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
@@ -323,7 +319,7 @@ public class ProfileShoutSettingsJobsTest extends AppTestSupport {
         assertEquals("New friends are waiting for you. Come and say hi!", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         notifications.setChecked(false);
-        assertEquals("false", context().getSharedPreferences("SnapchatFriends", 0).getString("IsNotificationSetting", null));
+        assertEquals("false", preference("IsNotificationSetting"));
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
     }
 }
