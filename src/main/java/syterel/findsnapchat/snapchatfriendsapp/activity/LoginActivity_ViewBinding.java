@@ -15,11 +15,11 @@ import syterel.findsnapchat.snapchatfriendsapp.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view7f09014b;
+  private View viewIvSigup;
 
-  private View view7f09029e;
+  private View viewTvForgotPasswordLogin;
 
-  private View view7f09013e;
+  private View viewIvLogin;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -35,7 +35,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.tv_pass_user = Utils.findRequiredViewAsType(source, R.id.tv_pass_user, "field 'tv_pass_user'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_sigup, "field 'iv_sigup' and method 'btn_signup_click'");
     target.iv_sigup = Utils.castView(view, R.id.iv_sigup, "field 'iv_sigup'", TextView.class);
-    view7f09014b = view;
+    viewIvSigup = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_forgot_password_login, "method 'btn_forgot_pass_click'");
-    view7f09029e = view;
+    viewTvForgotPasswordLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_login, "method 'btn_login_click'");
-    view7f09013e = view;
+    viewIvLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,11 +71,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.tv_pass_user = null;
     target.iv_sigup = null;
 
-    view7f09014b.setOnClickListener(null);
-    view7f09014b = null;
-    view7f09029e.setOnClickListener(null);
-    view7f09029e = null;
-    view7f09013e.setOnClickListener(null);
-    view7f09013e = null;
+    viewIvSigup.setOnClickListener(null);
+    viewIvSigup = null;
+    viewTvForgotPasswordLogin.setOnClickListener(null);
+    viewTvForgotPasswordLogin = null;
+    viewIvLogin.setOnClickListener(null);
+    viewIvLogin = null;
   }
 }

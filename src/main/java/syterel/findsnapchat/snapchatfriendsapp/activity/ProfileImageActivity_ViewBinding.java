@@ -15,11 +15,11 @@ import syterel.findsnapchat.snapchatfriendsapp.R;
 public class ProfileImageActivity_ViewBinding implements Unbinder {
   private ProfileImageActivity target;
 
-  private View view7f090114;
+  private View viewImgClose;
 
-  private View view7f090116;
+  private View viewImgDoneArror;
 
-  private View view7f090142;
+  private View viewIvOpenPhoto;
 
   @UiThread
   public ProfileImageActivity_ViewBinding(ProfileImageActivity target) {
@@ -33,7 +33,7 @@ public class ProfileImageActivity_ViewBinding implements Unbinder {
     View view;
     target.img_profile_base = Utils.findRequiredViewAsType(source, R.id.iv_proile, "field 'img_profile_base'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.img_close, "method 'btn_close_click'");
-    view7f090114 = view;
+    viewImgClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class ProfileImageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_done_arror, "method 'btn_done_click'");
-    view7f090116 = view;
+    viewImgDoneArror = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class ProfileImageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_open_photo, "method 'btn_opne_photo_click'");
-    view7f090142 = view;
+    viewIvOpenPhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,11 +67,11 @@ public class ProfileImageActivity_ViewBinding implements Unbinder {
 
     target.img_profile_base = null;
 
-    view7f090114.setOnClickListener(null);
-    view7f090114 = null;
-    view7f090116.setOnClickListener(null);
-    view7f090116 = null;
-    view7f090142.setOnClickListener(null);
-    view7f090142 = null;
+    viewImgClose.setOnClickListener(null);
+    viewImgClose = null;
+    viewImgDoneArror.setOnClickListener(null);
+    viewImgDoneArror = null;
+    viewIvOpenPhoto.setOnClickListener(null);
+    viewIvOpenPhoto = null;
   }
 }

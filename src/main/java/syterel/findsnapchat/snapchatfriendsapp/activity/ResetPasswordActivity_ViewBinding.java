@@ -15,9 +15,9 @@ import syterel.findsnapchat.snapchatfriendsapp.R;
 public class ResetPasswordActivity_ViewBinding implements Unbinder {
   private ResetPasswordActivity target;
 
-  private View view7f0902aa;
+  private View viewTvLogin;
 
-  private View view7f090147;
+  private View viewIvResetPassword;
 
   @UiThread
   public ResetPasswordActivity_ViewBinding(ResetPasswordActivity target) {
@@ -31,7 +31,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     View view;
     target.tv_email_user = Utils.findRequiredViewAsType(source, R.id.tv_email_user, "field 'tv_email_user'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'btn_login_click'");
-    view7f0902aa = view;
+    viewTvLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,7 +39,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_reset_password, "method 'btn_reset_password_click'");
-    view7f090147 = view;
+    viewIvResetPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,9 +57,9 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
 
     target.tv_email_user = null;
 
-    view7f0902aa.setOnClickListener(null);
-    view7f0902aa = null;
-    view7f090147.setOnClickListener(null);
-    view7f090147 = null;
+    viewTvLogin.setOnClickListener(null);
+    viewTvLogin = null;
+    viewIvResetPassword.setOnClickListener(null);
+    viewIvResetPassword = null;
   }
 }
