@@ -91,8 +91,8 @@ public class LoginActivity extends AppCompatActivity {
         pDialog.setMessage("Authentic User");
         pDialog.show();
 
-        Observable<String> acessTokenObservable = WebServiceGetFriendsRetrofitInstance.getService().userLogin(model);
-        acessTokenObservable.
+        Observable<String> loginObservable = WebServiceGetFriendsRetrofitInstance.getService().userLogin(model);
+        loginObservable.
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<String>() {

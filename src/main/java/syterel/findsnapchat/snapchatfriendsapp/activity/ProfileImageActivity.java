@@ -188,8 +188,8 @@ public class ProfileImageActivity extends AppCompatActivity {
         pDialog.setMessage("Image Uploading");
         pDialog.show();
 
-        Observable<String> acessTokenObservable = WebServiceGetFriendsRetrofitInstance.getService().userSignupProfileUpload(model);
-        acessTokenObservable.
+        Observable<String> uploadObservable = WebServiceGetFriendsRetrofitInstance.getService().userSignupProfileUpload(model);
+        uploadObservable.
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<String>() {

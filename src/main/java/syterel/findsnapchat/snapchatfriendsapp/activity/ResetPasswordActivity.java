@@ -42,8 +42,8 @@ public class ResetPasswordActivity extends AppCompatActivity {
 
     @OnClick(R.id.iv_reset_password)
     void btn_reset_password_click() {
-        boolean vaild_email0 = Isvalidate(tv_email_user.getText().toString());
-        if (vaild_email0) {
+        boolean valid_email = Isvalidate(tv_email_user.getText().toString());
+        if (valid_email) {
             userPasswordReset();
         }
     }
@@ -68,8 +68,8 @@ public class ResetPasswordActivity extends AppCompatActivity {
         pDialog.setMessage("Loading...");
         pDialog.show();
 
-        Observable<String> acessTokenObservable = WebServiceGetFriendsRetrofitInstance.getService().userResetPassword(model);
-        acessTokenObservable.
+        Observable<String> resetObservable = WebServiceGetFriendsRetrofitInstance.getService().userResetPassword(model);
+        resetObservable.
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<String>() {

@@ -148,8 +148,8 @@ public class SettingsActivity extends AppCompatActivity {
 
                 builder.setCancelable(true);
 
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog deleteDialog = builder.create();
+                deleteDialog.show();
 
             }
         });
@@ -202,13 +202,13 @@ public class SettingsActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onNext(String datalist) {
+                    public void onNext(String response) {
                         if (pDialog.isShowing()){
                             pDialog.dismiss();
                         }
 
-                                if (datalist != null) {
-                                    if(datalist.equals("true")){
+                                if (response != null) {
+                                    if(response.equals("true")){
                                         SharedPreferences sharedPref = getSharedPreferences("SnapchatFriends", MODE_PRIVATE);
                                         SharedPreferences.Editor editor = sharedPref.edit();
                                         editor.putString("User_email", "0");

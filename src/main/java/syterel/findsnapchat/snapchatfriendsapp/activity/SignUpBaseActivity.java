@@ -43,7 +43,7 @@ public class SignUpBaseActivity extends AppCompatActivity {
     private String sp_share_prefrence = "SnapchatFriends";
     private String Url_Site = "https://www.signup-portal.example/";
     private ProgressDialog pDialog;
-    BottomSheetDialog dialog_bottom_UserImage;
+    BottomSheetDialog dialog_bottom_Terms;
     CompositeDisposable compositeDisposable;
 
     @BindView(R.id.switch_gender_base)
@@ -96,7 +96,7 @@ public class SignUpBaseActivity extends AppCompatActivity {
         tv_term_base.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openDialogUserImaage();
+                openDialogTerms();
             }
         });
 
@@ -318,15 +318,15 @@ public class SignUpBaseActivity extends AppCompatActivity {
      * Inflates a new sheet on each tap. Each option closes the sheet before opening its page in an
      * ACTION_VIEW handler.
      */
-    public void openDialogUserImaage() {
+    public void openDialogTerms() {
         View sheetView = getLayoutInflater().inflate(R.layout.fragment_dialog_privacy, null);
-        dialog_bottom_UserImage = new BottomSheetDialog(SignUpBaseActivity.this);
+        dialog_bottom_Terms = new BottomSheetDialog(SignUpBaseActivity.this);
 
         LinearLayout l_close = (LinearLayout) sheetView.findViewById(R.id.l_bottom_close);
         l_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog_bottom_UserImage.dismiss();
+                dialog_bottom_Terms.dismiss();
             }
         });
 
@@ -334,7 +334,7 @@ public class SignUpBaseActivity extends AppCompatActivity {
         l_tearm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog_bottom_UserImage.dismiss();
+                dialog_bottom_Terms.dismiss();
 
                 String url = Url_Site + "Terms_of_Service_Snap.html";
                 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -347,7 +347,7 @@ public class SignUpBaseActivity extends AppCompatActivity {
         l_privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog_bottom_UserImage.dismiss();
+                dialog_bottom_Terms.dismiss();
 
                 String url = Url_Site + "Privacy_Policy_Snap.html";
                 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -355,8 +355,8 @@ public class SignUpBaseActivity extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        dialog_bottom_UserImage.setContentView(sheetView);
-        dialog_bottom_UserImage.show();
+        dialog_bottom_Terms.setContentView(sheetView);
+        dialog_bottom_Terms.show();
     }
 
     @Override

@@ -164,14 +164,14 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                     public void onRangeSeekBarValuesChanged(RangeSeekBar bar,
                                                             Object minValue, Object maxValue) {
                         // The values are Integer because the range was set with int arguments.
-                        String minimumMiles = Integer.toString((Integer) minValue);
-                        String maximumMiles = Integer.toString((Integer) maxValue);
-                        tv_age_range_r.setText(minimumMiles+" to "+maximumMiles);
+                        String minimumAge = Integer.toString((Integer) minValue);
+                        String maximumAge = Integer.toString((Integer) maxValue);
+                        tv_age_range_r.setText(minimumAge+" to "+maximumAge);
 
                         // These two text views, not the bar, are the source the done button saves
                         // from.
-                        tv_age_minimum.setText(minimumMiles);
-                        tv_age_maximum.setText(maximumMiles);
+                        tv_age_minimum.setText(minimumAge);
+                        tv_age_maximum.setText(maximumAge);
                     }
                 });
 

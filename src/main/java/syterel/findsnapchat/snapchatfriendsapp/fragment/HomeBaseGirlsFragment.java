@@ -279,8 +279,8 @@ public class HomeBaseGirlsFragment extends Fragment {
         userObj.setName(name);
 
 
-        Observable<List<UserDataHomeModel>> unassignedjobsObservable = WebServiceGetFriendsRetrofitInstance.getService().getUsersData(userObj);
-        unassignedjobsObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<UserDataHomeModel>>() {
+        Observable<List<UserDataHomeModel>> usersObservable = WebServiceGetFriendsRetrofitInstance.getService().getUsersData(userObj);
+        usersObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<UserDataHomeModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Tracked so onDestroy can cancel a request still in flight.

@@ -202,11 +202,9 @@ public class HomeBaseGirlsOpenImageFragment extends Fragment {
         // Only the exact string "Male" takes the first colour. Any other value, including other
         // casing, takes the second.
         if (Current_item.getGender().equals("Male")) {
-            int colorFemale = Color.parseColor("#61CB2B");
-            tv_age_user.setTextColor(colorFemale);
+            tv_age_user.setTextColor(Color.parseColor("#61CB2B"));
         } else {
-            int colorMale = Color.parseColor("#FFFC01");
-            tv_age_user.setTextColor(colorMale);
+            tv_age_user.setTextColor(Color.parseColor("#FFFC01"));
         }
 
 
@@ -299,12 +297,12 @@ public class HomeBaseGirlsOpenImageFragment extends Fragment {
                                 Type_string = "R_Bio";
                             // The report sends the reported user's id in the email field and the
                             // reason code in the password field of UserLoginPassModel.
-                            String Current_UserEmailId = UserDataHomeModels.get(Pos_like).getUserId().toString();
+                            String Current_UserId = UserDataHomeModels.get(Pos_like).getUserId().toString();
                             // This toast is shown before the request starts. A later failure only
                             // adds the maintenance toast from onError.
                             Toast.makeText(getActivity(), "user reporting successfully.", Toast.LENGTH_LONG).show();
                             try {
-                                userReport(Current_UserEmailId, Type_string);
+                                userReport(Current_UserId, Type_string);
                             } catch (Exception e) {
 
                             }
@@ -333,8 +331,8 @@ public class HomeBaseGirlsOpenImageFragment extends Fragment {
                     Current_item.setUserTotalLike(userTotalLike);
                     lbl_like_count.setText(Integer.toString(userTotalLike));
                     try {
-                        String UserEmailId_Like = Current_item.getUserId().toString();
-                        userSetLike(UserEmailId_Like);
+                        String UserId_Like = Current_item.getUserId().toString();
+                        userSetLike(UserId_Like);
                     } catch (Exception e) {
 
                     }
@@ -349,8 +347,8 @@ public class HomeBaseGirlsOpenImageFragment extends Fragment {
                     Current_item.setUserTotalLike(userTotalLike);
                     lbl_like_count.setText(Integer.toString(userTotalLike));
                     try {
-                        String UserEmailId_Like = Current_item.getUserId().toString();
-                        userSetUnLike(UserEmailId_Like);
+                        String UserId_Like = Current_item.getUserId().toString();
+                        userSetUnLike(UserId_Like);
                     } catch (Exception e) {
 
                     }
@@ -436,8 +434,8 @@ public class HomeBaseGirlsOpenImageFragment extends Fragment {
                         clipboard.setPrimaryClip(clip);
                     }
                     Toast.makeText(getActivity(), "' " + Current_item.getInstaId() + " ' is copied to Clipboard ", Toast.LENGTH_LONG).show();
-                    String SnapchatUrl = "http://instagram.com/_u/" + Current_item.getInstaId();
-                    Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(SnapchatUrl));
+                    String InstagramUrl = "http://instagram.com/_u/" + Current_item.getInstaId();
+                    Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(InstagramUrl));
                     startActivity(browse);
 
                 } catch (Exception e) {
@@ -475,9 +473,9 @@ public class HomeBaseGirlsOpenImageFragment extends Fragment {
      * Fires the request and ignores the reply body. The subscription goes into compositeDisposable
      * so onDestroy can cancel it.
      */
-    private void userReport(String user_email, String Type) {
+    private void userReport(String user_id, String Type) {
         UserLoginPassModel userLoginPassModel = new UserLoginPassModel();
-        userLoginPassModel.setUserEmailId(user_email);
+        userLoginPassModel.setUserEmailId(user_id);
         userLoginPassModel.setUserPass(Type);
         WebServiceGetFriendsRetrofitInstance.getService().userReport(userLoginPassModel)
                 .subscribeOn(Schedulers.io())
@@ -507,12 +505,12 @@ public class HomeBaseGirlsOpenImageFragment extends Fragment {
 
     /**
      * Sends the signed-in user's email in the email field and the target user's id, passed as
-     * user_email, in the password field.
+     * user_id, in the password field.
      */
-    private void userSetUnLike(String user_email) {
+    private void userSetUnLike(String user_id) {
         UserLoginPassModel userLoginPassModel = new UserLoginPassModel();
         userLoginPassModel.setUserEmailId(User_email);
-        userLoginPassModel.setUserPass(user_email);
+        userLoginPassModel.setUserPass(user_id);
         WebServiceGetFriendsRetrofitInstance.getService().userSetUnLike(userLoginPassModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -540,10 +538,10 @@ public class HomeBaseGirlsOpenImageFragment extends Fragment {
     /**
      * Same field layout as userSetUnLike: own email first, then the liked user's id.
      */
-    private void userSetLike(String user_email) {
+    private void userSetLike(String user_id) {
         UserLoginPassModel userLoginPassModel = new UserLoginPassModel();
         userLoginPassModel.setUserEmailId(User_email);
-        userLoginPassModel.setUserPass(user_email);
+        userLoginPassModel.setUserPass(user_id);
         WebServiceGetFriendsRetrofitInstance.getService().userSetLike(userLoginPassModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -278,9 +278,9 @@ public class OneAllFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
             // Any gender other than "Male" shows as F. For example, age 23 and "Male" give " -
             // 23M".
-            String type = list.get(position).getGender().equals("Male") ? (" - "+ list.get(position).getAge() +"M") : (" - "+ list.get(position).getAge() +"F");
+            String ageGender = list.get(position).getGender().equals("Male") ? (" - "+ list.get(position).getAge() +"M") : (" - "+ list.get(position).getAge() +"F");
 
-            holder.tv_username.setText(list.get(position).getUserName()+type);
+            holder.tv_username.setText(list.get(position).getUserName()+ageGender);
 
             int minute = list.get(position).getMin();
             String timeago ="";

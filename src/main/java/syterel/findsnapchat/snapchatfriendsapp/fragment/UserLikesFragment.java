@@ -168,12 +168,12 @@ public class UserLikesFragment extends Fragment {
                         bundle.putSerializable("UserDataHomeModels", UserDataHomeModels);
                         bundle.putInt("position", position);
 
-                        Fragment home_base_f4 = new HomeBaseGirlsOpenImageFragment();
-                        home_base_f4.setArguments(bundle);
+                        Fragment openImageFragment = new HomeBaseGirlsOpenImageFragment();
+                        openImageFragment.setArguments(bundle);
                         // The back-stack entry lets Back return to this grid after the image page
                         // replaces the content of f_container_girls.
                         FragmentTransaction transaction = getFragmentManager().beginTransaction().addToBackStack(null);
-                        transaction.replace(R.id.f_container_girls, home_base_f4);
+                        transaction.replace(R.id.f_container_girls, openImageFragment);
                         transaction.commit();
 
                     }
@@ -230,7 +230,7 @@ public class UserLikesFragment extends Fragment {
         if (IsMylike.equals("1")) {
             observable = apiService.getUsersMyLikeData(userMyLikesModel);
         } else {
-            observable = apiService.getUsersLikYoueData(userMyLikesModel);
+            observable = apiService.getUsersLikeYouData(userMyLikesModel);
 
         }
 

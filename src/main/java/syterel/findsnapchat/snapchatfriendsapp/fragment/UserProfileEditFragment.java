@@ -405,11 +405,11 @@ public class UserProfileEditFragment extends Fragment {
      */
     private void getUserProfileData() {
 
-        Observable<List<UserProfileModel>> getFriendsListObservable = WebServiceGetFriendsRetrofitInstance.getService().getUserProfile(User_email);
+        Observable<List<UserProfileModel>> profileObservable = WebServiceGetFriendsRetrofitInstance.getService().getUserProfile(User_email);
 
         pb_center.setVisibility(View.VISIBLE);
 
-        getFriendsListObservable
+        profileObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<UserProfileModel>>() {
@@ -524,12 +524,12 @@ public class UserProfileEditFragment extends Fragment {
      * Sends the Base64 JPEG with the new and old file names for UserId. The new name has no
      * ".jpg"; Image_User already holds the matching URL.
      */
-    private void updateUserProfileImage(final String UserChat_Image_String, final String fukedImageName, final String oldImageName) {
+    private void updateUserProfileImage(final String UserChat_Image_String, final String newImageName, final String oldImageName) {
 
         UpdateUserProfileImageModel updateUsersImageModel = new UpdateUserProfileImageModel();
         updateUsersImageModel.setImage_base64(UserChat_Image_String);
         updateUsersImageModel.setUserId(UserId);
-        updateUsersImageModel.setUserNewImgName(fukedImageName);
+        updateUsersImageModel.setUserNewImgName(newImageName);
         updateUsersImageModel.setUserOldImgName(oldImageName);
 
         // A non-cancelable dialog blocks further taps while the upload runs. It is dismissed in
@@ -540,9 +540,9 @@ public class UserProfileEditFragment extends Fragment {
         pDialog.show();
 
 
-        Observable<String> getUserAuthentication = WebServiceGetFriendsRetrofitInstance.getService().updateUserProfileImage(updateUsersImageModel);
+        Observable<String> uploadObservable = WebServiceGetFriendsRetrofitInstance.getService().updateUserProfileImage(updateUsersImageModel);
 
-        getUserAuthentication.subscribeOn(Schedulers.io())
+        uploadObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -562,7 +562,7 @@ public class UserProfileEditFragment extends Fragment {
                             // including other casing, is treated as failure.
                             if (status_ckeck.equals("true")) {
                                 Toast.makeText(getActivity(), "Profile Image Upload Successfully", Toast.LENGTH_LONG).show();
-                                Old_UserImage_name = fukedImageName + ".jpg";
+                                Old_UserImage_name = newImageName + ".jpg";
 
                                 SetUserImage();
 
@@ -714,8 +714,8 @@ public class UserProfileEditFragment extends Fragment {
                 Random mrandom = new Random();
                 // nextInt(1000) gives 0 to 999, so the suffix is 6 to 1005. For example, UserId
                 // "42" and draw 311 give "42_317".
-                int FaceInt = mrandom.nextInt(1000) + 6;
-                String imageString = UserId + "_" + Integer.toString(FaceInt);
+                int randomSuffix = mrandom.nextInt(1000) + 6;
+                String imageString = UserId + "_" + Integer.toString(randomSuffix);
                 // Set before the upload so SetUserImage loads the new URL on success, e.g. base
                 // URL + "42_317.jpg". A name that differs from the old one also gives a new URL,
                 // so Glide's URL-keyed cache does not return the previous picture.

@@ -254,20 +254,17 @@ public class UserProfileFragment extends Fragment {
                                 // Pending is the default. Any approval value other than "1"
                                 // (Accepted) or "2" (Rejected), including empty, keeps it.
                                 mtv_profile_status.setText("Pending");
-                                int setcolor = Color.parseColor("#CB9400");
-                                mtv_profile_status.setTextColor(setcolor);
+                                mtv_profile_status.setTextColor(Color.parseColor("#CB9400"));
                                 if (!modelProfile.getImgIsApprove().toString().equals("")) {
                                     if (modelProfile.getImgIsApprove().toString().equals("1"))
                                     {
                                         mtv_profile_status.setText("Accepted");
-                                        int setcolor1 = Color.parseColor("#009D22");
-                                        mtv_profile_status.setTextColor(setcolor1);
+                                        mtv_profile_status.setTextColor(Color.parseColor("#009D22"));
                                     }
                                     else if (modelProfile.getImgIsApprove().toString().equals("2"))
                                     {
                                         mtv_profile_status.setText("Rejected");
-                                        int setcolor1 = Color.parseColor("#E60018");
-                                        mtv_profile_status.setTextColor(setcolor1);
+                                        mtv_profile_status.setTextColor(Color.parseColor("#E60018"));
                                     }
                                 }
                             }

@@ -91,7 +91,7 @@ public interface WebServiceGetFriends {
 
 
     @POST("api/UserApi/usersLikeYouData")
-    Observable<List<UserDataHomeModel>> getUsersLikYoueData(@Body UserMyLikesModel userMyLikesModel);
+    Observable<List<UserDataHomeModel>> getUsersLikeYouData(@Body UserMyLikesModel userMyLikesModel);
 
 
     @POST("api/UserApi/userPostShout")
