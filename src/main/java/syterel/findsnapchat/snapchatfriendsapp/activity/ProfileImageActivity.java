@@ -109,7 +109,7 @@ public class ProfileImageActivity extends AppCompatActivity {
         View view_bottom = getLayoutInflater().inflate(R.layout.fragment_dialog_open_photo, null);
         dialog_bottom_UserImage = new BottomSheetDialog(ProfileImageActivity.this);
 
-       LinearLayout img_bottom_close = (LinearLayout) view_bottom.findViewById(R.id.l_bottom_close);
+       LinearLayout img_bottom_close = view_bottom.findViewById(R.id.l_bottom_close);
        img_bottom_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -117,7 +117,7 @@ public class ProfileImageActivity extends AppCompatActivity {
             }
         });
 
-        LinearLayout btn_upload_album = (LinearLayout) view_bottom.findViewById(R.id.l_upload_album);
+        LinearLayout btn_upload_album = view_bottom.findViewById(R.id.l_upload_album);
         btn_upload_album.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

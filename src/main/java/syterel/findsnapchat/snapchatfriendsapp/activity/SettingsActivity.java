@@ -353,8 +353,6 @@ public class SettingsActivity extends AppCompatActivity {
 
     public void send_Email_Feedback_RateUS(String edit_text) {
 
-        String message = edit_text;
-
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.setType("message/rfc822");
 
@@ -364,7 +362,7 @@ public class SettingsActivity extends AppCompatActivity {
         emailIntent.putExtra(Intent.EXTRA_EMAIL, emailArray);
         emailIntent.putExtra(Intent.EXTRA_SUBJECT,
                 "feedback from android app");
-        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, message);
+        emailIntent.putExtra(Intent.EXTRA_TEXT, edit_text);
         startActivity(Intent.createChooser(emailIntent, "Choose email client"));
     }
 

@@ -283,7 +283,7 @@ public class SignUpBaseActivity extends AppCompatActivity {
             return result;
         } catch (Exception e) {
             // Any exception counts as invalid, so the caller shows "Enter Valid Data".
-            return result = false;
+            return false;
         }
     }
 
@@ -322,7 +322,7 @@ public class SignUpBaseActivity extends AppCompatActivity {
         View sheetView = getLayoutInflater().inflate(R.layout.fragment_dialog_privacy, null);
         dialog_bottom_Terms = new BottomSheetDialog(SignUpBaseActivity.this);
 
-        LinearLayout l_close = (LinearLayout) sheetView.findViewById(R.id.l_bottom_close);
+        LinearLayout l_close = sheetView.findViewById(R.id.l_bottom_close);
         l_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -330,7 +330,7 @@ public class SignUpBaseActivity extends AppCompatActivity {
             }
         });
 
-        LinearLayout l_tearm = (LinearLayout) sheetView.findViewById(R.id.l_tearms);
+        LinearLayout l_tearm = sheetView.findViewById(R.id.l_tearms);
         l_tearm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -343,7 +343,7 @@ public class SignUpBaseActivity extends AppCompatActivity {
             }
         });
 
-        LinearLayout l_privacy = (LinearLayout) sheetView.findViewById(R.id.l_privcy);
+        LinearLayout l_privacy = sheetView.findViewById(R.id.l_privcy);
         l_privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

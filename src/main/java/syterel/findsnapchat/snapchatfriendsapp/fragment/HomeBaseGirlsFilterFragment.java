@@ -147,7 +147,7 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                 tv_age_minimum.setText(F_age_minimum);
                 tv_age_maximum.setText(F_age_maximum);
 
-                RangeSeekBar rangeSeekBar = (RangeSeekBar) view_layout.findViewById(R.id.rs_age_filter);
+                RangeSeekBar rangeSeekBar = view_layout.findViewById(R.id.rs_age_filter);
                 // The bar spans 18 to 90. The saved min and max are applied after this, against
                 // that range.
                 rangeSeekBar.setRangeValues(18, 90);
@@ -209,8 +209,8 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                     public void onClick(View v) {
                         // Looked up again from view_layout. These locals shadow the bound fields
                         // of the same name.
-                        TextView tv_age_minimum = (TextView) view_layout.findViewById(R.id.tv_age_minimum);
-                        TextView tv_age_maximum = (TextView) view_layout.findViewById(R.id.tv_age_maximum);
+                        TextView tv_age_minimum = view_layout.findViewById(R.id.tv_age_minimum);
+                        TextView tv_age_maximum = view_layout.findViewById(R.id.tv_age_maximum);
 
                         String F_age_minimum = tv_age_minimum.getText().toString();
                         String F_age_maximum = tv_age_maximum.getText().toString();
@@ -299,7 +299,7 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                         // reference.
                         dialog_bottom = new BottomSheetDialog(getActivity());
 
-                        l_all_bottom_dialog = (LinearLayout) view.findViewById(R.id.l_all_bottom_dialog);
+                        l_all_bottom_dialog = view.findViewById(R.id.l_all_bottom_dialog);
                         l_all_bottom_dialog.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -310,7 +310,7 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                             }
                         });
 
-                        l_country_bottom_dialog = (LinearLayout) view.findViewById(R.id.l_country_bottom_dialog);
+                        l_country_bottom_dialog = view.findViewById(R.id.l_country_bottom_dialog);
                         l_country_bottom_dialog.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -332,7 +332,7 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                             }
                         });
 
-                        l_close_bottom_dialog = (LinearLayout) view.findViewById(R.id.l_close_bottom_dialog);
+                        l_close_bottom_dialog = view.findViewById(R.id.l_close_bottom_dialog);
                         l_close_bottom_dialog.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

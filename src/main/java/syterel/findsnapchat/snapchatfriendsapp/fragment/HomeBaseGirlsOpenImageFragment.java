@@ -264,9 +264,7 @@ public class HomeBaseGirlsOpenImageFragment extends Fragment {
                         @NonNull
                         @Override
                         public View getView(int position, View convertView, ViewGroup parent) {
-                            TextView tv = (TextView) super.getView(position, convertView, parent);
-
-                            return tv;
+                            return super.getView(position, convertView, parent);
                         }
                     };
                     builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {

@@ -28,7 +28,7 @@ public class HomeBaseGirlsViewPagerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_home_base_girls_view_pager, container, false);
-        ImageView UserImage = (ImageView) v.findViewById(R.id.User_image);
+        ImageView UserImage = v.findViewById(R.id.User_image);
 
         String UserImageName = "";
 

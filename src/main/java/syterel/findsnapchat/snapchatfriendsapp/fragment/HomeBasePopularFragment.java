@@ -101,7 +101,7 @@ public class HomeBasePopularFragment extends Fragment implements SwipeRefreshLay
                     }
                 });
 
-                mAdView = (AdView) view_layout.findViewById(R.id.adView_popular);
+                mAdView = view_layout.findViewById(R.id.adView_popular);
 
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);

@@ -50,7 +50,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -120,7 +119,6 @@ public class OneAllFragment extends Fragment implements SwipeRefreshLayout.OnRef
                    }
 
                    if (shoutDataListSerialize.getData() != null) {
-                       shoutDataList = new ArrayList<>();
                        shoutDataList = shoutDataListSerialize.getData();
 
                        final SharedPreferences prefs = getActivity().getSharedPreferences(

@@ -108,7 +108,7 @@ public class UserLikesFragment extends Fragment {
                 compositeDisposable = new CompositeDisposable();
 
 
-                mAdView = (AdView) view_layout.findViewById(R.id.adView_user_like);
+                mAdView = view_layout.findViewById(R.id.adView_user_like);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);
 

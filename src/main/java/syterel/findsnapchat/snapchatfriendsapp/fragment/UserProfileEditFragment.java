@@ -433,7 +433,6 @@ public class UserProfileEditFragment extends Fragment {
 
                             // Image_User must hold the full URL before SetUserImage, which reads
                             // it.
-                            Image_User = "";
                             Image_User = Image_User_P + userProfileModel.getProfileImg();
 
                             SetUserImage();

@@ -299,7 +299,7 @@ public class UserProfileEditTwoFragment extends Fragment {
                                 txt_country_base.setText(name);
 
                                 if (getActivity() != null) {
-                                    hideKeyboard((Activity) getActivity());
+                                    hideKeyboard(getActivity());
                                 }
 
                                 // The picker is dismissed here after a choice, so it does not stay
@@ -450,7 +450,7 @@ public class UserProfileEditTwoFragment extends Fragment {
                         }
 
                         if (getActivity() != null) {
-                            hideKeyboard((Activity) getActivity());
+                            hideKeyboard(getActivity());
                         }
 
                         // The screen closes after any response, even one that is not "true". After
@@ -523,7 +523,7 @@ public class UserProfileEditTwoFragment extends Fragment {
                         }
 
                         if (getActivity() != null) {
-                            hideKeyboard((Activity) getActivity());
+                            hideKeyboard(getActivity());
                         }
 
                         FragmentManager fm = getFragmentManager();

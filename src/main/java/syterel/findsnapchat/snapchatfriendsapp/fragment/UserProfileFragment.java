@@ -217,7 +217,6 @@ public class UserProfileFragment extends Fragment {
                             // layout's own texts in place.
                             if (mlist != null && mlist.size() != 0) {
                                 UserProfileModel modelProfile = mlist.get(0);
-                                Image_User = "";
                                 // For a file name "u12.jpg", the URL is the base path followed by
                                 // "u12.jpg". An empty name gives the base path alone.
                                 Image_User = Image_User_P + modelProfile.getProfileImg();
@@ -291,9 +290,8 @@ public class UserProfileFragment extends Fragment {
     private void LogOut_myprofile() {
         SharedPreferences sp = getActivity().getSharedPreferences(sp_share_prefrence, Context.MODE_PRIVATE); //creating preference
         SharedPreferences.Editor editor = sp.edit();
-        String user_id = "0";
         // Writing "0" makes the stored user read as signed out.
-        editor.putString("User_email", user_id); //on user id write 0
+        editor.putString("User_email", "0");
         // commit() writes synchronously, so the value is stored before the activity switch below.
         editor.commit();
         Intent i = new Intent(getActivity(), LoginActivity.class);
