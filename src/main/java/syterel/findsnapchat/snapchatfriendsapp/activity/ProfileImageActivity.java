@@ -250,7 +250,7 @@ public class ProfileImageActivity extends AppCompatActivity {
 
         compositeDisposable = new CompositeDisposable();
 
-        SharedPreferences URL_sp = getSharedPreferences(sp_share_prefrence, 0);
+        SharedPreferences URL_sp = getSharedPreferences(sp_share_prefrence, MODE_PRIVATE);
         User_email = URL_sp.getString("User_email", "0");
     }
 

@@ -384,7 +384,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         if (alarmManager != null) {
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-                    calendar.getTimeInMillis(), 1000 * 60 * 60 * 24,
+                    calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
                     broadcast);
         }
 

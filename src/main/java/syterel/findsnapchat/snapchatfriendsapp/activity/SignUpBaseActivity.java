@@ -172,9 +172,9 @@ public class SignUpBaseActivity extends AppCompatActivity {
                                 // message.
                                 if (response.equals("true")) {
                                     Toast.makeText(getBaseContext(), "Account Create Successfully", Toast.LENGTH_LONG).show();
-                                    // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so
-                                    // the email is stored before ProfileImageActivity starts.
-                                    SharedPreferences settings = getSharedPreferences(sp_share_prefrence, 0);
+                                    // commit() writes synchronously, so the email is stored
+                                    // before ProfileImageActivity starts.
+                                    SharedPreferences settings = getSharedPreferences(sp_share_prefrence, MODE_PRIVATE);
                                     SharedPreferences.Editor editor = settings.edit();
                                     editor.putString("User_email", tv_EmailAddress_base.getText().toString());
                                     editor.commit();

@@ -1,5 +1,6 @@
 package syterel.findsnapchat.snapchatfriendsapp.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -101,9 +102,8 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                     }
                 });
 
-                // Mode 0 is private mode. Every read and write in this class goes through this
-                // same file name.
-                SharedPreferences sp = getActivity().getSharedPreferences(sp_share_prefrence, 0);
+                // Every read and write in this class goes through this same file name.
+                SharedPreferences sp = getActivity().getSharedPreferences(sp_share_prefrence, Context.MODE_PRIVATE);
                 String looking_for = sp.getString("F_looking_for", "0");
                 // A stored label that matches no list entry, such as the default "0", gives index
                 // 2, so "Girls And Guys" is highlighted.
@@ -121,7 +121,7 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                             customAdapter.selectedPosition = position;
                             customAdapter.notifyDataSetChanged();
 
-                            SharedPreferences sp = getActivity().getSharedPreferences(sp_share_prefrence, 0);
+                            SharedPreferences sp = getActivity().getSharedPreferences(sp_share_prefrence, Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.putString("F_looking_for", selected);
                             // commit() writes synchronously, so the choice is saved before the
@@ -216,7 +216,7 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                         String F_age_maximum = tv_age_maximum.getText().toString();
                         String F_country = tvR_Country.getText().toString();
 
-                        SharedPreferences sp = getActivity().getSharedPreferences(sp_share_prefrence, 0);
+                        SharedPreferences sp = getActivity().getSharedPreferences(sp_share_prefrence, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.putString("F_age_minimum", F_age_minimum);
                         editor.putString("F_age_maximum", F_age_maximum);
@@ -239,7 +239,7 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                         img_snap_filter.setVisibility(View.GONE);
                         img_kik_filter.setVisibility(View.GONE);
 
-                        SharedPreferences sp = getActivity().getSharedPreferences(sp_share_prefrence, 0);
+                        SharedPreferences sp = getActivity().getSharedPreferences(sp_share_prefrence, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.putString("F_social", "All");
                         editor.commit();
@@ -254,7 +254,7 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                         img_insta_filter.setVisibility(View.GONE);
                         img_all_filter.setVisibility(View.GONE);
 
-                        SharedPreferences sp = getActivity().getSharedPreferences(sp_share_prefrence, 0);
+                        SharedPreferences sp = getActivity().getSharedPreferences(sp_share_prefrence, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.putString("F_social", "Snapchat");
                         editor.commit();
@@ -269,7 +269,7 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                         img_snap_filter.setVisibility(View.GONE);
                         img_all_filter.setVisibility(View.GONE);
 
-                        SharedPreferences sp = getActivity().getSharedPreferences(sp_share_prefrence, 0);
+                        SharedPreferences sp = getActivity().getSharedPreferences(sp_share_prefrence, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.putString("F_social", "Kik");
                         editor.commit();
@@ -284,7 +284,7 @@ public class HomeBaseGirlsFilterFragment extends Fragment {
                         img_snap_filter.setVisibility(View.GONE);
                         img_all_filter.setVisibility(View.GONE);
 
-                        SharedPreferences sp = getActivity().getSharedPreferences(sp_share_prefrence, 0);
+                        SharedPreferences sp = getActivity().getSharedPreferences(sp_share_prefrence, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.putString("F_social", "Instagram");
                         editor.commit();

@@ -1,5 +1,6 @@
 package syterel.findsnapchat.snapchatfriendsapp.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -187,7 +188,7 @@ public class HomeBaseGirlsFragment extends Fragment {
             // Missing keys read as "0", so without saved filters both age bounds become 0 and the
             // 100 default above is overwritten. A non-numeric age string throws here and skips the
             // remaining setup.
-            SharedPreferences pref = getActivity().getSharedPreferences(sp_share_prefrence, 0);
+            SharedPreferences pref = getActivity().getSharedPreferences(sp_share_prefrence, Context.MODE_PRIVATE);
             User_email = pref.getString("User_email", "0");
             F_looking_for = pref.getString("F_looking_for", "0");
             F_age_minimum = Integer.parseInt(pref.getString("F_age_minimum", "0"));
