@@ -40,7 +40,7 @@ import syterel.findsnapchat.snapchatfriendsapp.fragment.UserLikesFragment;
 import syterel.findsnapchat.snapchatfriendsapp.model.UserDataHomeModel;
 import syterel.findsnapchat.snapchatfriendsapp.model.UserLoginPassModel;
 
-public class BrowseJobsTest extends AppTestSupport {
+public class BrowseTest extends AppTestSupport {
 
     private static void like(String liker, String likedEmail) {
         UserLoginPassModel like = new UserLoginPassModel();

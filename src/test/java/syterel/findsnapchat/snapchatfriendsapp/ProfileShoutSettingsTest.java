@@ -43,7 +43,7 @@ import syterel.findsnapchat.snapchatfriendsapp.fragment.UserProfileFragment;
 import syterel.findsnapchat.snapchatfriendsapp.model.UserLoginPassModel;
 import syterel.findsnapchat.snapchatfriendsapp.model.UserProfileModel;
 
-public class ProfileShoutSettingsJobsTest extends AppTestSupport {
+public class ProfileShoutSettingsTest extends AppTestSupport {
 
     private static void call(String email, String pass, boolean like) {
         UserLoginPassModel model = new UserLoginPassModel();

@@ -34,7 +34,7 @@ import syterel.findsnapchat.snapchatfriendsapp.fragment.UserProfileFragment;
 import syterel.findsnapchat.snapchatfriendsapp.model.UserLoginPassModel;
 import syterel.findsnapchat.snapchatfriendsapp.model.UserProfileModel;
 
-public class AccountJobsTest extends AppTestSupport {
+public class AccountTest extends AppTestSupport {
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
